@@ -1,0 +1,12 @@
+package com.norvimex.hexablockmania;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final String APPLICATION_ID = "com.norvimex.hexablockmania";
+  public static final String BUILD_TYPE = "release";
+  public static final boolean DEBUG = false;
+  public static final int VERSION_CODE = 32;
+  public static final String VERSION_NAME = "1.3.8";
+}
